@@ -87,11 +87,11 @@ public class LeapToJump extends Cocos2dxActivity{
 		        
 		        	String targetUrl = "http://www.umeng.com/social";
 		        
-		        	UMLWHandler umlwDynamicHandler = UMLWService.supportLWPlatform(mActivity, "YOUR_LAIWANG_APP_ID", "YOUR_LAIWANG_APP_SECRET", targetUrl);
+		        	UMLWHandler umlwDynamicHandler = UMLWService.supportLWDynamicPlatform(mActivity, "YOUR_LAIWANG_APP_ID", "YOUR_LAIWANG_APP_SECRET", targetUrl);
 		        	umlwDynamicHandler.setTitle("友盟社会化分享组件-来往动态");
 		        	umlwDynamicHandler.setMessageFrom("友盟分享组件");    
 		        
-		        	UMLWHandler umlwHandler = UMLWService.supportLWDynamicPlatform(mActivity, "YOUR_LAIWANG_APP_ID", "YOUR_LAIWANG_APP_SECRET", targetUrl);
+		        	UMLWHandler umlwHandler = UMLWService.supportLWPlatform(mActivity, "YOUR_LAIWANG_APP_ID", "YOUR_LAIWANG_APP_SECRET", targetUrl);
 		        	umlwHandler.setTitle("友盟社会化分享组件-来往");
 		        	umlwHandler.setMessageFrom("友盟分享组件");
 		        	

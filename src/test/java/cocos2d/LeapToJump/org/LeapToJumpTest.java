@@ -141,7 +141,7 @@ public class LeapToJumpTest {
 	public void shareBoardOpensLaterFromAnotherThreadWithEachPlatformOnce() throws Exception {
 		launch();
 		List<Object> platforms = Arrays.asList("Sina", "QZone", "Tencent Weibo", "WeiXin", "WeiXin circle", "QQ",
-				"Yixin", "Yixin circle", "Laiwang", "Laiwang dynamic");
+				"Yixin", "Yixin circle", "Laiwang dynamic", "Laiwang");
 		for (int call = 0; call < 2; call++) {
 			ShadowAlertDialog.reset();
 			Thread game = new Thread(LeapToJump::openShareBoard);
