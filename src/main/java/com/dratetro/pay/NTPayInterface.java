@@ -64,7 +64,7 @@ public class NTPayInterface {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case PAY_BUY:
-				dialog_1();
+				showConfirmDialog();
 				break;
 			case PAY_BUY_2:
 				try
@@ -90,7 +90,7 @@ public class NTPayInterface {
 	/**
 	 * Only reached for iD 7 to 10, the only ids that get a message.
 	 */
-	protected static void dialog_1() {
+	protected static void showConfirmDialog() {
 		xc_payDialog.Builder builder = new xc_payDialog.Builder(mContext);
 		if (iD == 10) {
 		builder.setMessage("花费0.01元激活游戏,点击确定购买,取消不购买");		
@@ -122,8 +122,7 @@ public class NTPayInterface {
 				dialog.dismiss();
 			}
 		});
-		xc_payDialog DialogObj = builder.create();
-		DialogObj.show();
+		builder.create().show();
 	}
 
 	public static native void onResult(int nMark);
