@@ -20,7 +20,7 @@ public class NTPayInterface {
 	private static String mPay = null;
 	public final static int PAY_BUY = 0x1002;
 	public final static int PAY_BUY_2 = 0x1003;
-	private static int iD = -1;
+	private static int mFeeIndex = -1;
 
 	public static void initializeApp(Context context, String appid, String appKey){
 		if (!sInit) {
@@ -43,9 +43,9 @@ public class NTPayInterface {
 		} else {		
 				// pFeeIndex must be a decimal number. Otherwise parseInt throws before any result
 				// is reported.
-				iD = Integer.parseInt(pFeeIndex);
+				mFeeIndex = Integer.parseInt(pFeeIndex);
 				// these items ask for confirmation before ordering
-				if (iD == 10 || iD == 7||iD == 8||iD == 9) {										
+				if (mFeeIndex == 10 || mFeeIndex == 7||mFeeIndex == 8||mFeeIndex == 9) {										
 					Message msg = payHandler.obtainMessage(PAY_BUY);
 					msg.sendToTarget();	
 				}
@@ -69,14 +69,14 @@ public class NTPayInterface {
 			case PAY_BUY_2:
 				try
 				   {
-				       // The extra 0 keeps codes the same length, e.g. iD 7 gives "30000897977307"
-				       // and iD 10 gives "30000897977310".
-				       if(iD<10)
+				       // The extra 0 keeps codes the same length, e.g. fee index 7 gives "30000897977307"
+				       // and fee index 10 gives "30000897977310".
+				       if(mFeeIndex<10)
 				       {
-				   purchase.order(mContext, "3000089797730"+iD, 1, "0", true, mListener);
+				   purchase.order(mContext, "3000089797730"+mFeeIndex, 1, "0", true, mListener);
 				       }
 					else {
-						purchase.order(mContext, "300008979773"+iD, 1, "0", true, mListener);
+						purchase.order(mContext, "300008979773"+mFeeIndex, 1, "0", true, mListener);
 					}
 				   }
 				   catch(Exception e) {
@@ -88,20 +88,20 @@ public class NTPayInterface {
 	};
 	
 	/**
-	 * Only reached for iD 7 to 10, the only ids that get a message.
+	 * Only reached for fee index 7 to 10, the only ids that get a message.
 	 */
 	protected static void showConfirmDialog() {
 		xc_payDialog.Builder builder = new xc_payDialog.Builder(mContext);
-		if (iD == 10) {
+		if (mFeeIndex == 10) {
 		builder.setMessage("花费0.01元激活游戏,点击确定购买,取消不购买");		
 		}
-		else if (iD == 7) {
+		else if (mFeeIndex == 7) {
 			builder.setMessage("花费2元购买火箭,点击确定购买,取消不购买");		
 		}
-		else if (iD == 8) {
+		else if (mFeeIndex == 8) {
 			builder.setMessage("花费2元购买盾牌,点击确定购买,取消不购买");		
 		}
-		else if (iD == 9) {
+		else if (mFeeIndex == 9) {
 			builder.setMessage("花费6元购买超级火箭,点击确定购买,取消不购买");		
 		}
 		builder.setTitle("提示");
@@ -109,7 +109,7 @@ public class NTPayInterface {
 				new android.content.DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				// Confirming takes the same ordering path as unconfirmed items, using the current
-				// iD.
+				// fee index.
 				Message msg = payHandler.obtainMessage(PAY_BUY_2);
 				msg.sendToTarget();
 				dialog.dismiss();
