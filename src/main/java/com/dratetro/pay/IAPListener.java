@@ -45,7 +45,7 @@ public class IAPListener implements OnPurchaseListener {
 		
 	}
 
-	public void onBillingFinish(int code, HashMap arg1) {	
+	public void onBillingFinish(int code, HashMap info) {	
 		String msg = "";
 		// Both 102 and 1001 count as success. Every other code reports 0 and appends the SDK's
 		// reason text.
@@ -57,7 +57,7 @@ public class IAPListener implements OnPurchaseListener {
 			NTPayInterface.onResult(0);
 		}
 
-		// What value 10001 marks a billing result, and 10000 an init result; the two must stay
+		// 10001 marks a billing result, and 10000 an init result; the two must stay
 		// distinct.
 		Message message = iapHandler.obtainMessage(10001);
 		
@@ -75,11 +75,11 @@ public class IAPListener implements OnPurchaseListener {
 		
 	}
 
-	public void onQueryFinish(int arg0, HashMap info) {
+	public void onQueryFinish(int code, HashMap info) {
 		
 	}
 
-	public void onUnsubscribeFinish(int arg0) {
+	public void onUnsubscribeFinish(int code) {
 		
 	}
 };
